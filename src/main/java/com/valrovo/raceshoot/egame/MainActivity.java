@@ -28,9 +28,9 @@ public class MainActivity extends UnityPlayerActivity {
 	  EgamePay.init(this);
 	}
 
-	public void Pay(String _Str){
+	public void Pay(String toolsAlias){
 	  final HashMap<String,String> payParams = new HashMap<String, String>();
-	  payParams.put("toolsAlias", _Str);
+	  payParams.put("toolsAlias", toolsAlias);
 	  payParams.put("priority", "other");
 	  
 	  // Payment must run on the UI thread
