@@ -34,8 +34,7 @@ public class MainActivity extends UnityPlayerActivity {
 	  payParams.put("priority", "other");
 	  
 	  // Payment must run on the UI thread
-	  Handler handle = new Handler(Looper.getMainLooper());
-	  handle.post(new Runnable(){
+	  new Handler(Looper.getMainLooper()).post(new Runnable(){
 			@Override
 			public void run() {
 			  // This resolves to the private HashMap overload, not back to Pay(String).
